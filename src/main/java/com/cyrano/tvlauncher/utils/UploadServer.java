@@ -1,0 +1,62 @@
+package com.cyrano.tvlauncher.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ysxsbk.cyrano.R;
+
+import net.sunniwell.android.httpserver.HttpServer;
+
+import org.apache.http.protocol.HttpRequestHandlerRegistry;
+
+public final class UploadServer {
+    Context context;
+    private Handler handler;
+    public String path;
+    UploadHandler uploadHandler;
+    private HttpServer server;
+
+    public UploadServer(Context context) {
+        this.path = null;
+        this.handler = new UploadServerHandler(this);
+        this.context = context;
+    }
+
+    // Shows a toast for install messages: 1001 = install started, 1002 = install finished
+    static void showInstallMessage(UploadServer uploadServer, int what, String name, boolean success) {
+        if (what == 1001) {
+            ToastUtil.showToast(uploadServer.context, name + "\u5f00\u59cb\u5b89\u88c5!", R.drawable.toast_smile);
+        } else if (what == 1002) {
+            if (success) {
+                ToastUtil.showToast(uploadServer.context, name + "\u5b89\u88c5\u6210\u529f!", R.drawable.toast_smile);
+            } else {
+                ToastUtil.showToast(uploadServer.context, name + "\u5b89\u88c5\u5931\u8d25!", R.drawable.toast_err);
+            }
+        }
+    }
+
+    public final void stopServer() {
+        this.server.stop();
+    }
+
+    public final void startServer(int i) {
+        try {
+            this.server = new HttpServer(i);
+            HttpRequestHandlerRegistry httpRequestHandlerRegistry = this.server.getHttpRequestHandlerRegistry();
+            this.uploadHandler = new UploadHandler(this.handler, this.context);
+            httpRequestHandlerRegistry.register("/upload.action", this.uploadHandler);
+            httpRequestHandlerRegistry.register("*", new DefaultRequestHandler(this.context));
+            this.server.start();
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void notifyInstallResult(String str) {
+        Message obtainMessage = this.handler.obtainMessage();
+        obtainMessage.arg1 = 1;
+        obtainMessage.obj = str;
+        obtainMessage.what = 1002;
+        this.handler.sendMessageDelayed(obtainMessage, 1000L);
+    }
+}
