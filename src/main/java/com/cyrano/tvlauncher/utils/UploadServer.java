@@ -1,6 +1,8 @@
 package com.cyrano.tvlauncher.utils;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -8,7 +10,12 @@ import com.ysxsbk.cyrano.R;
 
 import net.sunniwell.android.httpserver.HttpServer;
 
+import org.apache.http.*;
+import org.apache.http.entity.*;
+import org.apache.http.protocol.*;
 import org.apache.http.protocol.HttpRequestHandlerRegistry;
+
+import java.io.*;
 
 public final class UploadServer {
     Context context;
@@ -58,5 +65,57 @@ public final class UploadServer {
         obtainMessage.obj = str;
         obtainMessage.what = 1002;
         this.handler.sendMessageDelayed(obtainMessage, 1000L);
+    }
+
+    static final class UploadServerHandler extends Handler {
+        private final UploadServer server;
+
+        UploadServerHandler(UploadServer server) {
+            this.server = server;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            showInstallMessage(server, msg.what, (String) msg.obj, msg.arg1 == 1);
+        }
+    }
+
+    static final class UploadHandler implements HttpRequestHandler {
+        private final Handler handler;
+        private final Context context;
+
+        UploadHandler(Handler handler, Context context) {
+            this.handler = handler;
+            this.context = context;
+        }
+
+        @Override
+        public void handle(HttpRequest request, HttpResponse response, HttpContext httpContext) {
+            String name = Uri.parse(request.getRequestLine().getUri()).getQueryParameter("name");
+            try {
+                File file = new File(context.getExternalCacheDir(), name);
+                try (OutputStream out = new FileOutputStream(file)) {
+                    ((HttpEntityEnclosingRequest) request).getEntity().writeTo(out);
+                }
+                handler.obtainMessage(1001, name).sendToTarget();
+                context.startActivity(new Intent(Intent.ACTION_INSTALL_PACKAGE, Uri.fromFile(file)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (Exception e) {
+                response.setStatusCode(HttpStatus.SC_INTERNAL_SERVER_ERROR);
+                handler.obtainMessage(1002, 0, 0, name).sendToTarget();
+            }
+        }
+    }
+
+    static final class DefaultRequestHandler implements HttpRequestHandler {
+        private final Context context;
+
+        DefaultRequestHandler(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void handle(HttpRequest request, HttpResponse response, HttpContext httpContext) throws IOException {
+            response.setEntity(new InputStreamEntity(context.getAssets().open("index.html"), ContentType.TEXT_HTML));
+        }
     }
 }
