@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 
 import com.ysxsbk.cyrano.R;
 
@@ -55,7 +56,8 @@ public final class UploadServer {
             httpRequestHandlerRegistry.register("/upload.action", this.uploadHandler);
             httpRequestHandlerRegistry.register("*", new DefaultRequestHandler(this.context));
             this.server.start();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Log.e("UploadServer", "start failed", e);
         }
     }
 
