@@ -14,7 +14,6 @@ import net.sunniwell.android.httpserver.HttpServer;
 import org.apache.http.*;
 import org.apache.http.entity.*;
 import org.apache.http.protocol.*;
-import org.apache.http.protocol.HttpRequestHandlerRegistry;
 
 import java.io.*;
 
@@ -48,25 +47,25 @@ public final class UploadServer {
         this.server.stop();
     }
 
-    public final void startServer(int i) {
+    public final void startServer(int port) {
         try {
-            this.server = new HttpServer(i);
-            HttpRequestHandlerRegistry httpRequestHandlerRegistry = this.server.getHttpRequestHandlerRegistry();
+            this.server = new HttpServer(port);
+            HttpRequestHandlerRegistry registry = this.server.getHttpRequestHandlerRegistry();
             this.uploadHandler = new UploadHandler(this.handler, this.context);
-            httpRequestHandlerRegistry.register("/upload.action", this.uploadHandler);
-            httpRequestHandlerRegistry.register("*", new DefaultRequestHandler(this.context));
+            registry.register("/upload.action", this.uploadHandler);
+            registry.register("*", new DefaultRequestHandler(this.context));
             this.server.start();
         } catch (Exception e) {
             Log.e("UploadServer", "start failed", e);
         }
     }
 
-    public final void notifyInstallResult(String str) {
-        Message obtainMessage = this.handler.obtainMessage();
-        obtainMessage.arg1 = 1;
-        obtainMessage.obj = str;
-        obtainMessage.what = 1002;
-        this.handler.sendMessageDelayed(obtainMessage, 1000L);
+    public final void notifyInstallResult(String name) {
+        Message message = this.handler.obtainMessage();
+        message.arg1 = 1;
+        message.obj = name;
+        message.what = 1002;
+        this.handler.sendMessageDelayed(message, 1000L);
     }
 
     static final class UploadServerHandler extends Handler {
