@@ -1,0 +1,27 @@
+package com.google.android.exoplayer2.offline;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.upstream.ParsingLoadable.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+public final class FilteringManifestParser<T extends FilterableManifest<T>> implements Parser {
+    private final Parser<T> parser;
+    private final List<StreamKey> streamKeys;
+
+    public FilteringManifestParser(Parser<T> parser, List<StreamKey> keys) {
+        this.parser = parser;
+        this.streamKeys = keys;
+    }
+
+    @Override
+    public final Object parse(Uri uri, InputStream inputStream) throws IOException {
+        FilterableManifest manifest = this.parser.parse(uri, inputStream);
+        List<StreamKey> list = this.streamKeys;
+        // Only filter the parsed result when keys were given
+        return (list == null || list.isEmpty()) ? manifest : (FilterableManifest) manifest.copy(this.streamKeys);
+    }
+}
