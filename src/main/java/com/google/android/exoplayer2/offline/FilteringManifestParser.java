@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public final class FilteringManifestParser<T extends FilterableManifest<T>> implements Parser {
+public final class FilteringManifestParser<T extends FilterableManifest<T>> implements Parser<T> {
     private final Parser<T> parser;
     private final List<StreamKey> streamKeys;
 
@@ -18,10 +18,9 @@ public final class FilteringManifestParser<T extends FilterableManifest<T>> impl
     }
 
     @Override
-    public final Object parse(Uri uri, InputStream inputStream) throws IOException {
-        FilterableManifest manifest = this.parser.parse(uri, inputStream);
-        List<StreamKey> list = this.streamKeys;
+    public final T parse(Uri uri, InputStream inputStream) throws IOException {
+        T manifest = this.parser.parse(uri, inputStream);
         // Only filter the parsed result when keys were given
-        return (list == null || list.isEmpty()) ? manifest : (FilterableManifest) manifest.copy(this.streamKeys);
+        return (this.streamKeys == null || this.streamKeys.isEmpty()) ? manifest : manifest.copy(this.streamKeys);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.offline;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-public final class StreamKey implements Comparable {
+public final class StreamKey implements Comparable<StreamKey> {
     public final int groupIndex;
     public final int periodIndex;
     public final int trackIndex;
@@ -15,8 +15,7 @@ public final class StreamKey implements Comparable {
     }
 
     @Override
-    public final int compareTo(@NonNull Object obj) {
-        StreamKey other = (StreamKey) obj;
+    public final int compareTo(@NonNull StreamKey other) {
         int i = this.periodIndex - other.periodIndex;
         if (i == 0) {
             i = this.groupIndex - other.groupIndex;
